@@ -1,0 +1,5 @@
+package com.intellij.rml.dfa.ir.ast
+
+interface IrDeclarationID {
+  fun accept(visitor: IrVisitor)
+}

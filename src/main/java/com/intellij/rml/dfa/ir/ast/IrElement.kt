@@ -1,0 +1,5 @@
+package com.intellij.rml.dfa.ir.ast
+
+interface IrElement {
+  fun acceptChildren(visitor: IrVisitor)
+}

@@ -1,0 +1,5 @@
+package com.intellij.rml.dfa.ir.ast
+
+interface IrExpr : IrElement {
+  fun accept(visitor: IrVisitor)
+}
