@@ -3,7 +3,7 @@ package com.intellij.rml.dfa.rml.dsl.lang
 /**
  * A relation of the analysis, known by its name; its arity is the number of its columns.
  */
-abstract class RmlRelation(val name: String, val arity: Int)
+sealed class RmlRelation(val name: String, val arity: Int)
 
 class RmlRelation1<T1>(name: String) : RmlRelation(name, 1)
 
